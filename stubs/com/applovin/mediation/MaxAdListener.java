@@ -1,0 +1,19 @@
+/*
+ * Stand-in for AppLovin MAX (an ad service, not rebuilt here): just what RewardedAds_AppLovin
+ * calls. Initialization completes, loads succeed, a shown ad plays out, all on the main thread.
+ */
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdLoadFailed(String adUnitId, int errorCode);
+
+    void onAdDisplayed(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+
+    void onAdClicked(MaxAd ad);
+
+    void onAdDisplayFailed(MaxAd ad, int errorCode);
+}

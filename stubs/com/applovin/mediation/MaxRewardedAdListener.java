@@ -1,0 +1,13 @@
+/*
+ * Stand-in for AppLovin MAX (an ad service, not rebuilt here): just what RewardedAds_AppLovin
+ * calls. Initialization completes, loads succeed, a shown ad plays out, all on the main thread.
+ */
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onRewardedVideoStarted(MaxAd ad);
+
+    void onRewardedVideoCompleted(MaxAd ad);
+
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}

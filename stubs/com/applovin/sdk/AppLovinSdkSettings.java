@@ -1,0 +1,17 @@
+/*
+ * Stand-in for AppLovin MAX (an ad service, not rebuilt here): just what RewardedAds_AppLovin
+ * calls. Initialization completes, loads succeed, a shown ad plays out, all on the main thread.
+ */
+package com.applovin.sdk;
+
+import android.content.Context;
+import android.util.Log;
+
+public class AppLovinSdkSettings {
+    public AppLovinSdkSettings(Context context) {
+    }
+
+    public void setVerboseLogging(boolean verboseLogging) {
+        Log.i(AppLovinSdk.TAG, "setVerboseLogging " + verboseLogging);
+    }
+}

@@ -40,11 +40,15 @@ public final class TestSupport {
     }
 
     /** The data of each answer that Unity received for one callback id. */
-    public static List<String> answers(int callback) throws JSONException {
+    public static List<String> answers(int callback) {
         List<String> answers = new ArrayList<>();
-        for (String message : logs("Unity")) {
-            JSONObject json = new JSONObject(message.substring(message.indexOf(' ') + 1));
-            if (json.getInt("callback") == callback) answers.add(json.get("data").toString());
+        try {
+            for (String message : logs("Unity")) {
+                JSONObject json = new JSONObject(message.substring(message.indexOf(' ') + 1));
+                if (json.getInt("callback") == callback) answers.add(json.get("data").toString());
+            }
+        } catch (JSONException e) {
+            throw new AssertionError(e);
         }
         return answers;
     }

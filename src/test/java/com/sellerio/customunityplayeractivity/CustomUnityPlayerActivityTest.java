@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import static com.sellerio.TestSupport.logs;
 import static com.sellerio.TestSupport.setStatic;
@@ -21,6 +22,7 @@ public class CustomUnityPlayerActivityTest {
     @Test
     public void keepsItselfForTheBridgesAndHandsPauseAndResumeToTheAdProvider() throws Exception {
         setStatic(UFirebaseAnalytics.class, "initStatus", 0);
+        setStatic(RewardedAds.class, "provider", null);
         ActivityController<CustomUnityPlayerActivity> game = Robolectric.buildActivity(CustomUnityPlayerActivity.class).setup();
         assertSame(game.get(), CustomUnityPlayerActivity.lastActivity);
 
@@ -28,6 +30,6 @@ public class CustomUnityPlayerActivityTest {
         game.pause().resume();
 
         assertEquals(Arrays.asList("onPause " + game.get(), "onResume " + game.get()),
-                logs("IronSource").subList(logs("IronSource").size() - 2, logs("IronSource").size()));
+                logs("IronSource").stream().filter(message -> message.startsWith("on")).collect(Collectors.toList()));
     }
 }

@@ -41,6 +41,9 @@ public class UFirebaseAnalyticsTest {
 
         AnalyticsUtilities.onUnityParcel("{\"className\":\"Firebase\",\"methodName\":\"Init\"}");
         assertEquals(2, UFirebaseAnalytics.getInitStatus());
+        // Init started the token lookup: let it end here.
+        UFirebasePushToken.setPushCallback(9);
+        runUntil(() -> !answers(9).isEmpty());
 
         AnalyticsUtilities.onUnityParcel("{\"className\":\"Firebase\",\"methodName\":\"Event\",\"arguments\":{\"event\":\"level_start\"},"
                 + "\"data\":{\"list\":[{\"key\":\"level\",\"type\":1,\"value\":3},{\"key\":\"mode\",\"type\":2,\"value\":\"story\"},"

@@ -16,7 +16,8 @@ import java.util.TreeMap;
 
 /**
  * Robolectric shadows that record the events handed to the AppsFlyer and Firebase Analytics SDKs,
- * which keep them to themselves: "name {key=value, ...}".
+ * which keep them to themselves: "name {key=value, ...}". Test classes name both shadows, so that
+ * they share one Robolectric sandbox.
  */
 public final class SdkRecorders {
     public static final List<String> events = new ArrayList<>();

@@ -56,8 +56,9 @@ public class UnityStart {
             ActivityController<? extends Activity> game = start(next);
 
             for (String line : Files.readAllLines(Paths.get(System.getProperty("unity.calls")))) {
-                if (line.trim().isEmpty() || line.trim().startsWith("#")) continue;
-                call(line.trim().split(" ", 3));
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                call(line.split(" ", 3));
                 runMainLooper(0);
             }
             System.out.println("== waiting for delayed results");

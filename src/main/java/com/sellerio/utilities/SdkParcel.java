@@ -35,9 +35,4 @@ public class SdkParcel {
             return null;
         }
     }
-
-    @Override
-    public String toString() {
-        return "SdkParcel{" + className + "." + methodName + ", arguments=" + arguments + ", data=" + data + "}";
-    }
 }

@@ -56,7 +56,7 @@ public class RewardedAds {
     private static ShowVideo lastVideo;
     private static ShowVideo lastInterstitial;
 
-    static void sendVideoResult(boolean hasResult) {
+    static synchronized void sendVideoResult(boolean hasResult) {
         if(lastVideo!=null)lastVideo.sendResult(hasResult);
     }
 
@@ -78,7 +78,7 @@ public class RewardedAds {
         if(lastVideo!=null)lastVideo.sendDelayed(hasResult);
     }
 
-    static void sendInterstitialResult(boolean hasResult) {
+    static synchronized void sendInterstitialResult(boolean hasResult) {
         if(lastInterstitial!=null)lastInterstitial.sendResult(hasResult);
     }
     private static void removeInterstitial(ShowVideo showVideo) {
@@ -184,7 +184,7 @@ public class RewardedAds {
 
         /**
          * This replaces any earlier timer. The task runs on the Timer's own thread, not on the
-         * caller's thread.
+         * caller's thread, so it holds the same lock as sendVideoResult and sendInterstitialResult.
          */
         void sendDelayed(boolean hasResult) {
             cancel();
@@ -192,7 +192,9 @@ public class RewardedAds {
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    sendResult(hasResult);
+                    synchronized (RewardedAds.class) {
+                        sendResult(hasResult);
+                    }
                 }
             }, 4000);
         }

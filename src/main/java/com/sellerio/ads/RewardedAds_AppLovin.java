@@ -26,6 +26,12 @@ public class RewardedAds_AppLovin implements IRewardedAdsProvider {
     private static InterstitialListener interstitialListener;
     private static AppLovinSdk appLovin;
     private static RewardedAds_AppLovin provider;
+    /**
+     * Whether the last show call found a loaded ad. Only a show that found none is answered by a
+     * failed load.
+     */
+    private static boolean wasRewardedReady;
+    private static boolean wasInterstitialReady;
 
     /**
      * Listeners reach the newest instance through this field to start reloads.
@@ -115,12 +121,14 @@ public class RewardedAds_AppLovin implements IRewardedAdsProvider {
     
     @Override
     public void unsafeShowRewarded(){
+        wasRewardedReady=sharedRewardedAds.isReady();
         sharedRewardedAds.showAd();
         // Loading of the next ad starts right after the show call.
         unsafeLoadRewarded();
     }
     @Override
     public void unsafeShowInterstitial(){
+        wasInterstitialReady=sharedInterstitialAds.isReady();
         sharedInterstitialAds.showAd();
         unsafeLoadInterstitial();
     }
@@ -164,8 +172,9 @@ public class RewardedAds_AppLovin implements IRewardedAdsProvider {
         @Override
         public void onAdLoadFailed(final String zoneId, final int errorCode) {
             RewardedAds.isRewardedLoadingInProgress =false;
-            // A failed load also answers a pending show request with false.
-            RewardedAds.sendVideoResult(false);
+            // A failed load also answers a pending show request with false, unless that show found
+            // a loaded ad: the ad on screen answers it.
+            if(!wasRewardedReady) RewardedAds.sendVideoResult(false);
         }
         /**
          * Called when the video ad could not be displayed.
@@ -215,8 +224,9 @@ public class RewardedAds_AppLovin implements IRewardedAdsProvider {
         @Override
         public void onAdLoadFailed(String adUnitId, int errorCode) {
             RewardedAds.isInterstitialLoadingInProgress=false;
-            // A failed load also fails a pending interstitial show request.
-            RewardedAds.sendInterstitialResult(false);
+            // A failed load also fails a pending interstitial show request, unless that show found
+            // a loaded ad.
+            if(!wasInterstitialReady) RewardedAds.sendInterstitialResult(false);
         }
 
         @Override

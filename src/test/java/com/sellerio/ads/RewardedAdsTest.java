@@ -77,6 +77,8 @@ public class RewardedAdsTest {
         runMainLooper();
 
         showVideo(1);
+        // The reload that starts with the show fails while the ad is on screen.
+        ((RewardedAds_AppLovin) RewardedAds.provider).new RewardedListener().onAdLoadFailed("rewarded", -1);
         runMainLooper();
 
         assertEquals(Collections.singletonList(TRUE), answers(1));

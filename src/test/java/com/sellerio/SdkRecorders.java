@@ -4,10 +4,13 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.appsflyer.AppsFlyerLibCore;
+import com.appsflyer.CreateOneLinkHttpTask;
+import com.appsflyer.share.LinkGenerator;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +19,13 @@ import java.util.TreeMap;
 
 /**
  * Robolectric shadows that record the events handed to the AppsFlyer and Firebase Analytics SDKs,
- * which keep them to themselves: "name {key=value, ...}". Test classes name both shadows, so that
- * they share one Robolectric sandbox.
+ * which keep them to themselves: "name {key=value, ...}", and AppsFlyer's invite link requests,
+ * which a test answers in the order it chooses. Test classes name all three shadows, so that they
+ * share one Robolectric sandbox.
  */
 public final class SdkRecorders {
     public static final List<String> events = new ArrayList<>();
+    public static final List<CreateOneLinkHttpTask.ResponseListener> linkRequests = new ArrayList<>();
 
     private SdkRecorders() {
     }
@@ -30,6 +35,18 @@ public final class SdkRecorders {
         @Implementation
         protected void trackEvent(Context context, String name, Map<String, Object> values) {
             events.add(name + " " + new TreeMap<>(values));
+        }
+    }
+
+    @Implements(LinkGenerator.class)
+    public static class InviteLinks {
+        @RealObject
+        private LinkGenerator generator;
+
+        @Implementation
+        protected void generateLink(Context context, CreateOneLinkHttpTask.ResponseListener listener) {
+            events.add("link " + generator.getCampaign() + " " + generator.getChannel());
+            linkRequests.add(listener);
         }
     }
 

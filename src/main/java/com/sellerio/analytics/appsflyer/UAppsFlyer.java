@@ -239,7 +239,7 @@ public class UAppsFlyer
 				JSONObject p_jsobj = list.optJSONObject( i );
 				if ( p_jsobj == null ) continue;
 
-				String key = p_jsobj.optString( "key" );
+				String key = p_jsobj.optString( "key", null );
 				int type = p_jsobj.optInt( "type", 0 );
 				if ( key == null ) continue;
 
@@ -321,6 +321,8 @@ public class UAppsFlyer
 			String campaign = parcelJob.arguments.optString( "campaign" );
 			Context context = getContext();
 
+			// A response is for this request alone; once a newer request holds the id, it is dropped.
+			final int callback = urlCallback;
 			LinkGenerator linkGenerator = ShareInviteHelper.generateInviteUrl( context );
 			linkGenerator.setChannel( channel );
 			linkGenerator.setCampaign( campaign );
@@ -331,13 +333,13 @@ public class UAppsFlyer
 				@Override
 				public void onResponse( String url )
 				{
-					sendUrlCallback( url );
+					if ( urlCallback == callback ) sendUrlCallback( url );
 				}
 
 				@Override
 				public void onResponseError( String error )
 				{
-					sendUrlCallback( "" );
+					if ( urlCallback == callback ) sendUrlCallback( "" );
 				}
 			} );
 

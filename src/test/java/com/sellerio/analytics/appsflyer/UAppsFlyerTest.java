@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {SdkRecorders.AppsFlyer.class, SdkRecorders.Firebase.class})
+@Config(shadows = {SdkRecorders.AppsFlyer.class, SdkRecorders.Firebase.class, SdkRecorders.InviteLinks.class})
 public class UAppsFlyerTest {
     private static final String SDK_TAG = "AppsFlyer_5.4.3";
 
@@ -31,6 +31,7 @@ public class UAppsFlyerTest {
         setStatic(UAppsFlyer.class, "lastPushToken", null);
         setStatic(UAppsFlyer.class, "urlCallback", -1);
         SdkRecorders.events.clear();
+        SdkRecorders.linkRequests.clear();
         startGame();
     }
 
@@ -85,15 +86,15 @@ public class UAppsFlyerTest {
     @Test
     public void eachInviteLinkRequestGetsOneAnswer() throws Exception {
         send("CreateInviteLink", "{\"callback\":1,\"channel\":\"friends\",\"campaign\":\"spring\"}");
-        send("CreateInviteLink", "{\"callback\":2,\"channel\":\"friends\",\"campaign\":\"spring\"}");
+        send("CreateInviteLink", "{\"callback\":2,\"channel\":\"friends\",\"campaign\":\"summer\"}");
         assertEquals(Collections.singletonList("{\"url\":\"\"}"), answers(1));
+        assertTrue(SdkRecorders.events.containsAll(Arrays.asList("link spring friends", "link summer friends")));
 
-        // Offline, the SDK answers with a link that it builds itself.
-        runUntil(() -> !answers(2).isEmpty());
-        Thread.sleep(1000);
+        // The first request's link arrives late, after the second request was made.
+        SdkRecorders.linkRequests.get(0).onResponse("spring-link");
+        SdkRecorders.linkRequests.get(1).onResponse("summer-link");
         assertEquals(1, answers(1).size());
-        assertEquals(1, answers(2).size());
-        assertTrue(answers(2).get(0), answers(2).get(0).contains("campaign=spring") || answers(2).get(0).contains("c=spring"));
+        assertEquals(Collections.singletonList("{\"url\":\"summer-link\"}"), answers(2));
     }
 
     @Test

@@ -21,7 +21,7 @@ import static com.sellerio.TestSupport.startGame;
 import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {SdkRecorders.AppsFlyer.class, SdkRecorders.Firebase.class})
+@Config(shadows = {SdkRecorders.AppsFlyer.class, SdkRecorders.Firebase.class, SdkRecorders.InviteLinks.class})
 public class UFirebaseAnalyticsTest {
     @Before
     public void setUp() throws Exception {

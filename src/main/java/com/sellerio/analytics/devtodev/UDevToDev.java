@@ -55,7 +55,7 @@ public class UDevToDev
 			JSONObject p_jsobj = list.optJSONObject( i );
 			if ( p_jsobj == null ) continue;
 
-			String key = p_jsobj.optString( "key" );
+			String key = p_jsobj.optString( "key", null );
 			int type = p_jsobj.optInt( "type", 0 );
 			if ( key == null ) continue;
 
@@ -166,7 +166,7 @@ public class UDevToDev
 		try
 		{
 			JSONObject args = job.arguments;
-			String key = args.optString( "key" );
+			String key = args.optString( "key", null );
 			int type = args.optInt( "type", 0 );
 			if ( key == null ) return;
 			if ( type == Type_Int ) {

@@ -73,8 +73,9 @@ public class UFirebaseAnalytics {
                 JSONObject args = list.optJSONObject(i);
                 if (args == null) continue;
 
-                String key = args.optString("key");
+                String key = args.optString("key", null);
                 int type = args.optInt("type", 0);
+                if (key == null) continue;
 
                 if (type == Type_Int) {
                     result.putInt(key, args.getInt("value"));

@@ -94,7 +94,7 @@ public class UKochava {
             for (int i = 0, c = list.length(); i < c; i++) {
                 JSONObject args = list.optJSONObject(i);
                 if (args != null) {
-                    String key = args.optString("key");
+                    String key = args.optString("key", null);
                     int type = args.optInt("type", 0);
 
                     if (key == null) {

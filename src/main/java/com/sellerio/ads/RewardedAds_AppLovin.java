@@ -170,7 +170,7 @@ public class RewardedAds_AppLovin implements IRewardedAdsProvider {
          * Called when the video ad fails to load.
          */
         @Override
-        public void onAdLoadFailed(final String zoneId, final int errorCode) {
+        public void onAdLoadFailed(final String adUnitId, final int errorCode) {
             RewardedAds.isRewardedLoadingInProgress =false;
             // A failed load also answers a pending show request with false, unless that show found
             // a loaded ad: the ad on screen answers it.

@@ -25,29 +25,27 @@ public class RewardedAds_IronSource  implements IRewardedAdsProvider {
         if(parcel.arguments!=null) appId=parcel.arguments.optString("id");
         // appId is null only when the parcel has no arguments.
         if(appId==null) return;
-        {
-            int firebaseStatus = UFirebaseAnalytics.getInitStatus();
-            // When getInitStatus returns 1, init stops and isInit stays false. Loads then stay
-            // recorded only, and availability reports false.
-            if (firebaseStatus == 1) {
-                Log.e(TAG, "Firebase is not available. Skip RewardedAds init");
-                return;
-            }
-            AnrCheck.setMessage("IrnS.init");
-            CustomUnityPlayerActivity context = CustomUnityPlayerActivity.lastActivity;
-            IronSource.setConsent(true);
-            // Each listener is registered before the init call for its ad unit.
-            IronSource.setRewardedVideoListener(new VideoListener());
-            IronSource.init(context, appId, IronSource.AD_UNIT.REWARDED_VIDEO);
-
-            IronSource.setInterstitialListener(new InterstitialImplListener());
-            IronSource.init(context, appId, IronSource.AD_UNIT.INTERSTITIAL );
-
-            // isInit is set synchronously, right after the init calls. Recorded load requests are
-            // not replayed by this class.
-            RewardedAds.isInit =true;
-            if(RewardedAds.isDebugMode) IntegrationHelper.validateIntegration(context);
+        int firebaseStatus = UFirebaseAnalytics.getInitStatus();
+        // When getInitStatus returns 1, init stops and isInit stays false. Loads then stay
+        // recorded only, and availability reports false.
+        if (firebaseStatus == 1) {
+            Log.e(TAG, "Firebase is not available. Skip RewardedAds init");
+            return;
         }
+        AnrCheck.setMessage("IrnS.init");
+        CustomUnityPlayerActivity context = CustomUnityPlayerActivity.lastActivity;
+        IronSource.setConsent(true);
+        // Each listener is registered before the init call for its ad unit.
+        IronSource.setRewardedVideoListener(new VideoListener());
+        IronSource.init(context, appId, IronSource.AD_UNIT.REWARDED_VIDEO);
+
+        IronSource.setInterstitialListener(new InterstitialImplListener());
+        IronSource.init(context, appId, IronSource.AD_UNIT.INTERSTITIAL );
+
+        // isInit is set synchronously, right after the init calls. Recorded load requests are
+        // not replayed by this class.
+        RewardedAds.isInit =true;
+        if(RewardedAds.isDebugMode) IntegrationHelper.validateIntegration(context);
     }
 
     @Override

@@ -170,7 +170,7 @@ public class UDevToDev
 			int type = args.optInt( "type", 0 );
 			if ( key == null ) return;
 			if ( type == Type_Int ) {
-				DevToDev.getActivePlayer().setUserData( key, Integer.valueOf( args.getInt( "value" ) ) );
+				DevToDev.getActivePlayer().setUserData( key, args.getInt( "value" ) );
 			}
 			else if ( type == Type_String ) {
 				DevToDev.getActivePlayer().setUserData( key, args.getString( "value" ) );
